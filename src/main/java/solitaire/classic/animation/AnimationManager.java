@@ -112,7 +112,7 @@ public class AnimationManager implements Drawable {
         }
         lastStamp = stamp;
 
-        while (delta > MILLIS_PER_FRAME) {
+        while (delta >= MILLIS_PER_FRAME) {
             // With nothing to animate, the loop stops early and the modulo below drops the whole
             // frames left, so idle time does not cause a burst of frames later.
             if (hasFinished()) {

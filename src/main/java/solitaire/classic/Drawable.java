@@ -1,0 +1,7 @@
+package solitaire.classic;
+
+import android.graphics.Canvas;
+
+public interface Drawable {
+    void draw(Canvas canvas);
+}
