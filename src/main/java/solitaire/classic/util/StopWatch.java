@@ -66,7 +66,7 @@ public class StopWatch {
         return (int) (timeMillis() / 1000L);
     }
 
-    public long timeMillis() {
+    public synchronized long timeMillis() {
         return state != RUNNING ? time : time + currentTimeMillis() - mark;
     }
 
