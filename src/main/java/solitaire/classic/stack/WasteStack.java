@@ -24,10 +24,10 @@ public class WasteStack extends CardStack {
     }
 
     @Override
-    public void addAndAnimate(CardGroup cards, int toX) {
+    public void addAndAnimate(CardGroup cards, int effect) {
         add(cards);
         for(Card card : this.cards) {
-            card.animate(toX);
+            card.animate(effect);
         }
     }
 
