@@ -6,6 +6,7 @@ import android.util.FloatMath;
 
 import java.util.ListIterator;
 
+import solitaire.classic.animation.Animation;
 import solitaire.classic.game.Card;
 import solitaire.classic.game.CardGroup;
 import solitaire.classic.size.SolitaireSizeManager;
@@ -35,7 +36,7 @@ public class WasteStack extends CardStack {
     public boolean remove(int count) {
         super.remove(count);
         for(Card card : cards) {
-            card.animate(1);
+            card.animate(Animation.LINEAR);
         }
         return false;
     }
@@ -55,7 +56,7 @@ public class WasteStack extends CardStack {
         // beyond the first.
         return cards.size() == 0 ? 0 :
             game.getSizeManager().getCardWidth()
-                    + (Math.min(3, cards.size()) - 1) * getWasteCardOffsetX();
+                    + (Math.min(DISPLAY_COUNT, cards.size()) - 1) * getWasteCardOffsetX();
     }
 
     protected float getWasteCardOffsetX() {
