@@ -56,8 +56,7 @@ public class CardGroup implements Iterable<Card>, Drawable {
         float y1 = getY();
         float y2 = y1 + getHeight();
 
-        RectF rect = new RectF(x1, y1, x2, y2);
-        return rect;
+        return new RectF(x1, y1, x2, y2);
     }
 
     /**
